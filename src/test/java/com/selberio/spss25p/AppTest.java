@@ -1,0 +1,117 @@
+package com.selberio.spss25p;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** Does the host's part: starts main as Android would, runs its looper and answers what it asks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTest {
+    private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
+    protected ActivityController<main> controller;
+
+    /** Each test runs in a new process of the app: its static state is as when its classes loaded. */
+    @Before
+    public void newProcess() throws Exception {
+        if (FIRST_VALUES.isEmpty()) {
+            for (Class<?> c : new Class<?>[] {main.class, pushservice.class, BA.class, Msgbox.class, Common.class,
+                    ViewWrapper.class}) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                        f.setAccessible(true);
+                        FIRST_VALUES.put(f, f.get(null));
+                    }
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> e : FIRST_VALUES.entrySet()) {
+            e.getKey().set(null, e.getValue());
+        }
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    protected main activity() {
+        return controller.get();
+    }
+
+    protected main start() {
+        controller = Robolectric.buildActivity(main.class).setup();
+        idle();
+        return activity();
+    }
+
+    /** Starts the app and lets the splash run to the lesson menu. */
+    protected main startToMenu() {
+        start();
+        run(Duration.ofSeconds(8));
+        return activity();
+    }
+
+    protected void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected void run(Duration duration) {
+        shadowOf(getMainLooper()).idleFor(duration);
+    }
+
+    /** Applies the orientation that the app asked for: Android recreates the activity. */
+    protected void rotate() {
+        Configuration config = new Configuration(activity().getResources().getConfiguration());
+        config.orientation = activity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        controller.configurationChange(config);
+        idle();
+    }
+
+    /** Presses a button of the dialog that the app shows next (-1 positive, -2 negative). */
+    protected void pressNextDialog(int which) {
+        new Handler(getMainLooper()).post(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            dialog.getButton(which).performClick();
+        });
+    }
+
+    /** The views under the activity's layout that match. */
+    protected static <T extends View> java.util.List<T> find(View root, Class<T> type, Predicate<T> match) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root) && match.test(type.cast(root))) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type, match));
+            }
+        }
+        return found;
+    }
+}
