@@ -1,0 +1,36 @@
+package com.selberio.spss25p;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+public class StartTest extends AppTest {
+    @Test
+    public void splashFadesInAndOutThenTheMenuShows() {
+        start();
+        main app = activity();
+        assertTrue(main._splashActive);
+        assertEquals(0, app._splashImage.getObject().getImageAlpha());
+        run(Duration.ofMillis(1300));
+        int fadingIn = app._splashImage.getObject().getImageAlpha();
+        run(Duration.ofMillis(500));
+        assertTrue(fadingIn > 0 && app._splashImage.getObject().getImageAlpha() > fadingIn);
+        run(Duration.ofMillis(1500));
+        int fadingOut = app._logoImage.getObject().getImageAlpha();
+        run(Duration.ofMillis(500));
+        assertTrue(fadingOut < 255 && app._logoImage.getObject().getImageAlpha() < fadingOut);
+        run(Duration.ofSeconds(4));
+        assertFalse(main._splashActive);
+        assertTrue(main._isinitialized);
+        assertEquals(120, app._menulist.getObject().getCount());
+        // the bundled files have their sizes, so the app goes on
+        assertFalse(BA.processEnded);
+        assertFalse(app.isFinishing());
+    }
+}
