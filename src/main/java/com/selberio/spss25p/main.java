@@ -2195,6 +2195,7 @@ public class main extends Activity implements B4AActivity {
     public static String _globals() throws Exception {
         mostCurrent._menubutton = new ImageViewWrapper();
         mostCurrent._menubutton.Initialize(mostCurrent.activityBA, "");
+        _playerinitialized = false;
         mostCurrent._regularfont = new TypefaceWrapper();
         mostCurrent._boldfont = new TypefaceWrapper();
         mostCurrent._menulist = new ListViewWrapper();
@@ -2265,6 +2266,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._cursorone = mostCurrent._sql.ExecQuery2("SELECT image, sound FROM pages ORDER BY page", null);
         _index = (int) BA.ObjectToNumber(_listindex2.replace("x", ""));
         mostCurrent._audio.Initialize2(processBA, "audio");
+        _playerinitialized = true;
         mostCurrent._aboutpanel.Initialize(mostCurrent.activityBA, "p1");
         mostCurrent._activity.AddView(mostCurrent._aboutpanel.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Common.PerYToCurrent(100.0F, mostCurrent.activityBA));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -65,7 +65,7 @@ public abstract class AppTest {
 
     protected main start() {
         controller = Robolectric.buildActivity(main.class).setup();
-        idle();
+        run(Duration.ofMillis(50));
         return activity();
     }
 
@@ -86,11 +86,21 @@ public abstract class AppTest {
 
     /** Applies the orientation that the app asked for: Android recreates the activity. */
     protected void rotate() {
-        Configuration config = new Configuration(activity().getResources().getConfiguration());
-        config.orientation = activity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
-        controller.configurationChange(config);
+        RuntimeEnvironment.setQualifiers(
+                activity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
+        controller.configurationChange().visible();
+        run(Duration.ofMillis(50));
+    }
+
+    /** Clicks a row of the lesson menu and, for a free lesson, lets Android turn the screen. */
+    protected void clickRow(int row) {
+        activity()._menulist.getObject().performItemClick(null, row, row);
         idle();
+    }
+
+    /** The views of the lesson screen: 0 p1, 3 next_lbl, 4 prev_lbl, 5 nextimg, 6 previmg, 7 muteimg, 8 menuimg. */
+    protected View lessonView(int index) {
+        return activity().layout.getChildAt(index);
     }
 
     /** Presses a button of the dialog that the app shows next (-1 positive, -2 negative). */
