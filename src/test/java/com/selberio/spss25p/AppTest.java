@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
@@ -30,7 +29,6 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /** Does the host's part: starts main as Android would, runs its looper and answers what it asks. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +36,7 @@ import java.util.function.Predicate;
 public abstract class AppTest {
     private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
     protected ActivityController<main> controller;
+    private final java.util.Set<AlertDialog> pressed = new java.util.HashSet<>();
 
     /** Each test runs in a new process of the app: its static state is as when its classes loaded. */
     @Before
@@ -103,25 +102,24 @@ public abstract class AppTest {
         return activity().layout.getChildAt(index);
     }
 
-    /** Presses a button of the dialog that the app shows next (-1 positive, -2 negative). */
+    /** Presses a button of the next dialog that the app shows (-1 positive, -2 negative). */
     protected void pressNextDialog(int which) {
-        new Handler(getMainLooper()).post(() -> {
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            dialog.getButton(which).performClick();
-        });
-    }
+        Handler handler = new Handler(getMainLooper());
+        handler.post(new Runnable() {
+            private int tries;
 
-    /** The views under the activity's layout that match. */
-    protected static <T extends View> java.util.List<T> find(View root, Class<T> type, Predicate<T> match) {
-        java.util.List<T> found = new java.util.ArrayList<>();
-        if (type.isInstance(root) && match.test(type.cast(root))) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), type, match));
+            @Override
+            public void run() {
+                AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                if (dialog == null || !dialog.isShowing() || pressed.contains(dialog)) {
+                    if (++tries < 100) {
+                        handler.post(this);
+                    }
+                    return;
+                }
+                pressed.add(dialog);
+                dialog.getButton(which).performClick();
             }
-        }
-        return found;
+        });
     }
 }

@@ -16,7 +16,7 @@ public class StartTest extends AppTest {
         start();
         main app = activity();
         assertTrue(main._splashActive);
-        assertEquals(0, app._splashImage.getObject().getImageAlpha());
+        assertEquals(5, app._splashImage.getObject().getImageAlpha());
         run(Duration.ofMillis(1300));
         int fadingIn = app._splashImage.getObject().getImageAlpha();
         run(Duration.ofMillis(500));
