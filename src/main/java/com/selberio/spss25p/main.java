@@ -1154,7 +1154,7 @@ public class main extends Activity implements B4AActivity {
             }
         }
         // Only a fully matched code reaches this branch. It hides the keyboard, saves the accepted
-        // text under _codefilename in internal storage and sets the base values.
+        // text under _keyfilename in internal storage and sets the base values.
         if (_valid) {
             IME _hidekeyboard = new IME();
             _hidekeyboard.Initialize("");
@@ -1189,7 +1189,7 @@ public class main extends Activity implements B4AActivity {
         // table map to the empty strings from the fill.
         String[] _pages = "01;01;02;07;12;36;38;40;45;49;52;01;01;02;07;11;13;48;56;59;69;72;75;79;01;01;14;26;01;01;07;11;17;23;36;37;49;67;76;84;91;01;01;04;15;17;26;38;48;60;69;01;01;02;07;21;36;45x;01;01;03;08;20;58;101;105;118;133;142;156;01;01;06;17;21;39;44;01;01;06;29;33;52;56;01;01;02;19x;20;69;70;100;101;121;126x;01;01;03;08;18;38;39;45;59;71;01;01;02;33;51;65;83;91;114;127;149;194;201;224;234".split(";");
         System.arraycopy(_pages, 0, _listdata, 0, _pages.length);
-        // With a non-empty _dataurl, row 0 is a browser link. Every data row is then shifted down
+        // With a non-empty _offertitle, row 0 is a browser link. Every data row is then shifted down
         // by one, which is why position - 1 is used below.
         if (!_offertitle.equals("") && _position == 0) {
             Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_offerdetail));
@@ -1985,7 +1985,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._splashImage.ChangeAlpha(_splashCounter);
             mostCurrent._logoImage.ChangeAlpha(_splashCounter);
             // Counting down from 255 in steps of 5 reaches exactly 0. After the fade the views are
-            // removed and the next screen is chosen by _tutorialDone.
+            // removed and the next screen is chosen by _isinitialized.
             if (_splashCounter <= 0) {
                 mostCurrent._splashTimer.setEnabled(false);
                 mostCurrent._splashImage.ChangeAlpha(0);
