@@ -33,4 +33,19 @@ public class StartTest extends AppTest {
         assertFalse(BA.processEnded);
         assertFalse(app.isFinishing());
     }
+
+    @Test
+    public void recreationShowsTheMenuAgainOnlyInThisPackage() {
+        main first = startToMenu();
+        controller.recreate().visible();
+        run(Duration.ofMillis(50));
+        assertTrue(activity() != first);
+        assertEquals(120, activity()._menulist.getObject().getCount());
+        assertFalse(BA.processEnded);
+        BA.packageName = "another.package";
+        controller.recreate().visible();
+        run(Duration.ofMillis(50));
+        assertTrue(BA.processEnded);
+        assertTrue(activity().isFinishing());
+    }
 }
