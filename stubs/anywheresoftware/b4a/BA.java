@@ -95,7 +95,6 @@ public class BA {
 
     public void setLastException(Exception e) {
         Log.w("B4A", e);
-        e.printStackTrace();
     }
 
     public boolean subExists(String sub) {
@@ -194,10 +193,6 @@ public class BA {
 
     public static String NumberToString(int i) {
         return Integer.toString(i);
-    }
-
-    public static String NumberToString(long l) {
-        return Long.toString(l);
     }
 
     public static char ObjectToChar(Object o) {

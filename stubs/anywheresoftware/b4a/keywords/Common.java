@@ -22,7 +22,6 @@ public class Common {
 
     public static class LayoutValues {
         public int Width;
-        public int Height;
         public float Scale;
     }
 
@@ -101,7 +100,6 @@ public class Common {
         DisplayMetrics metrics = ba.context.getResources().getDisplayMetrics();
         LayoutValues values = new LayoutValues();
         values.Width = metrics.widthPixels;
-        values.Height = metrics.heightPixels;
         values.Scale = metrics.density;
         return values;
     }

@@ -21,10 +21,6 @@ public class SQL {
         public byte[] GetBlob(String column) {
             return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
         }
-
-        public void Close() {
-            getObject().close();
-        }
     }
 
     public void Initialize(String dir, String fileName, boolean createIfNecessary) {
@@ -32,17 +28,9 @@ public class SQL {
                 createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
     }
 
-    public boolean IsInitialized() {
-        return db != null && db.isOpen();
-    }
-
     public CursorWrapper ExecQuery2(String query, String[] args) {
         CursorWrapper cursor = new CursorWrapper();
         cursor.setObject(db.rawQuery(query, args));
         return cursor;
-    }
-
-    public void Close() {
-        db.close();
     }
 }

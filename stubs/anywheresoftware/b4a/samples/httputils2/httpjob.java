@@ -15,7 +15,6 @@ public class httpjob {
     public String _jobname = "";
     public boolean _success = false;
     public String _errormessage = "";
-    private String response = "";
     private BA ba;
     private Object target;
 
@@ -37,9 +36,7 @@ public class httpjob {
                 }
                 _success = connection.getResponseCode() / 100 == 2;
                 try (InputStream in = _success ? connection.getInputStream() : connection.getErrorStream()) {
-                    String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                    response = _success ? body : "";
-                    _errormessage = _success ? "" : body;
+                    _errormessage = _success || in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
             } catch (Exception e) {
                 _success = false;
@@ -48,10 +45,6 @@ public class httpjob {
             Common.CallSubDelayed2(ba, target, "JobDone", this);
         }).start();
         return "";
-    }
-
-    public String _getstring() {
-        return response;
     }
 
     public String _release() {
