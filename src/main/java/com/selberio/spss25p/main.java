@@ -2241,8 +2241,6 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._fingerimage.setGravity(119);
             mostCurrent._activity.AddView(mostCurrent._fingerimage.getObject(), mostCurrent._navbarimg.getLeft(),
                     mostCurrent._navbarimg.getTop(), _fingerwidth, _fingerheight);
-            _fingerindex = 0;
-            _fingerstep = 0;
             _fingertimer.setEnabled(true);
         }
         return "";
