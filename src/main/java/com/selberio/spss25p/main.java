@@ -2331,7 +2331,8 @@ public class main extends Activity implements B4AActivity {
     // Activated, the clicked lesson opens; otherwise the lock screen shows the device code and
     // takes the code in txt1, and a right code returns to the menu.
     public static String _getLockCode() throws Exception {
-        _checkkeyfile();
+        mostCurrent._lblactive.Initialize(mostCurrent.activityBA, "");
+        _refreshLockView();
         if (_keystatus == 78) {
             _list1_itemclick(_lastmenuposition, "");
             return "";
@@ -2342,7 +2343,6 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.setColor(Colors.RGB(238, 238, 238));
         mostCurrent._lblsn.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lblsn.setText(BA.ObjectToCharSequence(_getdevicecode()));
-        mostCurrent._lblactive.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lblkharid.Initialize(mostCurrent.activityBA, "");
         mostCurrent._lblkharid.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0631\u0627 \u0627\u0632 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062e\u0631\u06cc\u062f\u0627\u0631\u06cc \u06a9\u0646\u06cc\u062f"));
         mostCurrent._txt1.Initialize(mostCurrent.activityBA, "txt1");
@@ -2357,7 +2357,6 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.AddView(mostCurrent._txt1.getObject(), Common.PerXToCurrent(10.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(80.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
-        _refreshLockView();
         return "";
     }
 

@@ -55,6 +55,8 @@ public class LockTest extends AppTest {
         assertTrue(main._insubpage);
         assertEquals(main._getdevicecode(), activity()._lblsn.getText());
         assertTrue(activity()._lblsn.getText().matches("[0-9]{9}"));
+        assertEquals("\u06a9\u062f \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0646\u0647 \u0631\u0642\u0645\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                activity()._lblactive.getText());
         assertTrue(activity()._txt1.getObject().isAttachedToWindow());
         assertEquals(4, main._chapter);
         assertFalse(File.Exists(File.getDirInternal(), "04.db"));
