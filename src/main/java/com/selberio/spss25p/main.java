@@ -1831,15 +1831,16 @@ public class main extends Activity implements B4AActivity {
                 Common.PerYToCurrent(70.0F, mostCurrent.activityBA));
         // -3355444 is 0xFFCCCCCC, a light grey. The divider is 1 dip thick.
         _setlistdivider(mostCurrent._menulist, -3355444, Common.DipToCurrent(1));
-        // Scroll back near the last opened entry
-        if (_lastmenuposition > 5) {
-            _lastmenuposition -= 5;
+        // Scroll back near the last opened entry, which stays stored for the next show
+        int _selection = _lastmenuposition;
+        if (_selection > 5) {
+            _selection -= 5;
         } else {
-            _lastmenuposition = 0;
+            _selection = 0;
         }
         // Called only after all items are added, so the position exists. With 120 items, a stored
         // position above 124 still lands past the end after the 5-row step back.
-        mostCurrent._menulist.SetSelection(_lastmenuposition);
+        mostCurrent._menulist.SetSelection(_selection);
         return "";
     }
 
@@ -1955,10 +1956,11 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    // Splash animation: stage 1 fades in, stage 2 switches the timer back, stage 3 fades out.
+    // Splash animation: stage 1 fades in, stage 2 switches the timer back after a one-second
+    // hold, stage 3 fades out.
     public static String _t1_tick() throws Exception {
-        // The stage checks are not chained with else, so a stage set in one block is also handled
-        // by the following blocks in the same tick.
+        // Stage 2 waits for the next tick. Stage 3 is not chained with else, so it also runs in
+        // the tick that sets it.
         if (_splashStage == 1) {
             _splashCounter += 5;
             mostCurrent._splashImage.ChangeAlpha(_splashCounter);
@@ -1973,8 +1975,7 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._splashTimer.setEnabled(true);
                 _splashStage = 2;
             }
-        }
-        if (_splashStage == 2) {
+        } else if (_splashStage == 2) {
             mostCurrent._splashTimer.setEnabled(false);
             _splashStage = 3;
             mostCurrent._splashTimer.setInterval(50L);

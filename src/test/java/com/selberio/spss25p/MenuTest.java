@@ -44,7 +44,7 @@ public class MenuTest extends AppTest {
     @Test
     public void fingerHintRunsOnTheFirstMenuOnly() throws Exception {
         start();
-        run(Duration.ofMillis(5400));
+        run(Duration.ofMillis(6400));
         assertTrue(main._fingertimer.getEnabled());
         assertTrue(activity()._fingerimage.getVisible());
         run(Duration.ofSeconds(3));
