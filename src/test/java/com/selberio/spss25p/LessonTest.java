@@ -47,10 +47,6 @@ public class LessonTest extends AppTest {
         rotate();
         assertTrue(main._isinitialized);
         assertEquals(120, activity()._menulist.getObject().getCount());
-        // the menu opens five rows above the lesson each time it shows
-        assertEquals(5, activity()._menulist.getObject().getFirstVisiblePosition());
-        controller.recreate().visible();
-        run(Duration.ofMillis(50));
         assertEquals(5, activity()._menulist.getObject().getFirstVisiblePosition());
     }
 

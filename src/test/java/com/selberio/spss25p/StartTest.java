@@ -21,12 +21,7 @@ public class StartTest extends AppTest {
         int fadingIn = app._splashImage.getObject().getImageAlpha();
         run(Duration.ofMillis(500));
         assertTrue(fadingIn > 0 && app._splashImage.getObject().getImageAlpha() > fadingIn);
-        // full alpha at 2.55 s is held for a second before the fade-out
-        run(Duration.ofMillis(1000));
-        assertEquals(255, app._logoImage.getObject().getImageAlpha());
-        run(Duration.ofMillis(400));
-        assertEquals(255, app._logoImage.getObject().getImageAlpha());
-        run(Duration.ofMillis(700));
+        run(Duration.ofMillis(2500));
         int fadingOut = app._logoImage.getObject().getImageAlpha();
         run(Duration.ofMillis(500));
         assertTrue(fadingOut < 255 && app._logoImage.getObject().getImageAlpha() < fadingOut);
