@@ -1415,9 +1415,8 @@ public class main extends Activity implements B4AActivity {
 
     public static boolean _menuvisible = false;
     /**
-     * List position used to restore the scroll. _show_menu rewrites it on every call by stepping
-     * back 5 rows, so showing the menu again without a new value moves it further up, e.g. 12,
-     * then 7, then 2, then 0.
+     * The last opened list position. _show_menu scrolls to 5 rows above it and leaves it as it is,
+     * so each show of the menu returns to the same place.
      */
     public static int _lastmenuposition = 0;
     /**
@@ -1901,7 +1900,7 @@ public class main extends Activity implements B4AActivity {
             // the top moves down by (1920-810)/2 = 555.
             int scaledHeight = (int) ((double) main.mostCurrent._splashBitmap.getHeight()
                     / main.mostCurrent._splashBitmap.getWidth() * main.mostCurrent._splashImage.getWidth());
-            // _splashCounter only holds the centring offset here; line 99 resets it to 0 before
+            // _splashCounter only holds the centring offset here; it is reset to 0 below, before
             // the timer uses it as the alpha value.
             _splashCounter = (int) ((main.mostCurrent._splashImage.getHeight() - scaledHeight) / 2.0);
             main.mostCurrent._splashImage.setHeight(scaledHeight);
