@@ -48,7 +48,7 @@ public class BA {
     private final HashMap<String, Method> htSubs;
     private final HashMap<String, ResumableSub> waitFor;
 
-    public BA(Context context, BALayout vg, BA processBA, String notUsedPackage, String className) {
+    public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
@@ -62,7 +62,7 @@ public class BA {
         }
         if (processBA == null) {
             applicationContext = context.getApplicationContext();
-            packageName = notUsedPackage;
+            BA.packageName = packageName;
             processEnded = false;
         }
     }

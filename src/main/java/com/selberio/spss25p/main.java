@@ -290,11 +290,11 @@ public class main extends Activity implements B4AActivity {
         this.layout = new BALayout(this);
         setContentView(this.layout);
         afterFirstLayout = false;
-        WaitForLayout layout = new WaitForLayout();
+        WaitForLayout waitForLayout = new WaitForLayout();
         // When the helper returns true, the layout wait is started here. Otherwise the runnable is
         // left to the helper.
-        if (ServiceHelper.StarterHelper.startFromActivity(processBA, layout, true)) {
-            BA.handler.postDelayed(layout, 5L);
+        if (ServiceHelper.StarterHelper.startFromActivity(processBA, waitForLayout, true)) {
+            BA.handler.postDelayed(waitForLayout, 5L);
         }
     }
 
@@ -574,7 +574,7 @@ public class main extends Activity implements B4AActivity {
             Phone.SetScreenOrientation(processBA, 1);
             _firstload = true;
             _initialize_app();
-            _isinitialized = true;
+            _menumode = true;
             _dialogshown = false;
         } else {
             // Exit when the runtime package name differs from the expected one.
@@ -586,8 +586,8 @@ public class main extends Activity implements B4AActivity {
                 Common.Log("e3");
                 Common.ExitApplication();
             }
-            // The screen that was showing before recreation is restored from _isinitialized.
-            if (_isinitialized) {
+            // The screen that was showing before recreation is restored from _menumode.
+            if (_menumode) {
                 _show_menu();
             } else {
                 _show_amozesh();
@@ -606,7 +606,7 @@ public class main extends Activity implements B4AActivity {
         Common.Log(BA.NumberToString(keyCode));
         // Only the back key is handled. Other keys return false, so default processing goes on.
         if (keyCode == 4) {
-            if (_isinitialized) {
+            if (_menumode) {
                 // In menu mode, back goes up one step. A sub-page returns to the menu. With the
                 // side menu and the about panel both closed, the exit dialog is shown. Otherwise
                 // the open panel is closed.
@@ -1022,13 +1022,12 @@ public class main extends Activity implements B4AActivity {
                 : i < 10 ? "0" + _tostr(Integer.valueOf(i)) + ".db" : _tostr(Integer.valueOf(i)) + ".db";
     }
 
-    public static boolean _isinitialized = false;
     public static int _index = 0;
     public static int _chapter = 0;
     public static boolean _mute = false;
     public static Timer _timer1 = null;
     public static int _listindex = 0;
-    public static String _listindex2 = "";
+    public static String _startpage = "";
     public static int _filetype = 0;
     public static String _dataurl = "";
     public static String _browserurl = "";
@@ -1195,9 +1194,9 @@ public class main extends Activity implements B4AActivity {
             Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_offerdetail));
         } else {
             if (_offertitle.equals("")) {
-                _listindex2 = _listdata[_position];
+                _startpage = _listdata[_position];
             } else {
-                _listindex2 = _listdata[_position - 1];
+                _startpage = _listdata[_position - 1];
                 _position = _position - 1;
             }
             // Chapters are chosen from the shifted position, as the pages are. A position outside
@@ -1246,16 +1245,16 @@ public class main extends Activity implements B4AActivity {
             } else if (_keystatus == 78) {
                 File.Copy(File.getDirAssets(), _lessonfilename(_chapter), File.getDirInternal(), _lessonfilename(_chapter));
                 _chk_filesize();
-                // Clearing _isinitialized together with orientation 0 starts presentation mode,
+                // Clearing _menumode together with orientation 0 starts presentation mode,
                 // where p1_touch treats horizontal drags as page turns.
-                _isinitialized = false;
+                _menumode = false;
                 mostCurrent._phone1.SetScreenOrientation(processBA, 0);
             } else if (_chapter != 1 && _chapter != 2 && _chapter != 3) {
                 _chkpermission_and_getlckcode();
             } else {
                 File.Copy(File.getDirAssets(), _lessonfilename(_chapter), File.getDirInternal(), _lessonfilename(_chapter));
                 _chk_filesize();
-                _isinitialized = false;
+                _menumode = false;
                 mostCurrent._phone1.SetScreenOrientation(processBA, 0);
             }
         }
@@ -1291,10 +1290,10 @@ public class main extends Activity implements B4AActivity {
         // The menu is rebuilt with its four items every time it is shown. A second tap while it is
         // visible hides it.
         if (!mostCurrent._animatedmenu._isvisible) {
-            CanvasWrapper.BitmapWrapper _one = new CanvasWrapper.BitmapWrapper();
-            _one.Initialize(File.getDirAssets(), "menu final copy.jpg");
+            CanvasWrapper.BitmapWrapper _menubackground = new CanvasWrapper.BitmapWrapper();
+            _menubackground.Initialize(File.getDirAssets(), "menu final copy.jpg");
             mostCurrent._animatedmenu._initialize(mostCurrent.activityBA, mostCurrent._activity, getObject(), "", "animM", "R",
-                    Common.PerYToCurrent(7.0F, mostCurrent.activityBA), Common.DipToCurrent(200), Common.Colors.Transparent, _one);
+                    Common.PerYToCurrent(7.0F, mostCurrent.activityBA), Common.DipToCurrent(200), Common.Colors.Transparent, _menubackground);
             mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                     "\u0631\u0627\u0647\u0646\u0645\u0627", Common.Colors.Black, Common.Colors.Transparent, 1);
             mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
@@ -1322,11 +1321,11 @@ public class main extends Activity implements B4AActivity {
             _timer1.setEnabled(false);
             mostCurrent._audio.Stop();
             // Reaching the last row ends the presentation. It restores orientation 1 and sets
-            // _isinitialized so touches stop turning pages.
+            // _menumode so touches stop turning pages.
             if (_index == mostCurrent._cursorone.getRowCount()) {
                 _startpresentation = false;
                 mostCurrent._phone1.SetScreenOrientation(processBA, 1);
-                _isinitialized = true;
+                _menumode = true;
             } else {
                 _index = _index + 1;
                 _showpage();
@@ -1348,7 +1347,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._helpimage.RemoveView();
             _helpshown = false;
         }
-        if (_isinitialized) {
+        if (_menumode) {
             if (mostCurrent._slidingmenu._isvisible) {
                 mostCurrent._slidingmenu._hide();
             }
@@ -1383,7 +1382,7 @@ public class main extends Activity implements B4AActivity {
             _index = 0;
             _startpresentation = false;
             mostCurrent._phone1.SetScreenOrientation(processBA, 1);
-            _isinitialized = true;
+            _menumode = true;
             mostCurrent._audio.Stop();
         } else {
             _next_lbl_click();
@@ -1462,7 +1461,7 @@ public class main extends Activity implements B4AActivity {
         _inpageview = false;
         // 1 locks the screen to portrait for the menu.
         Phone.SetScreenOrientation(processBA, 1);
-        _isinitialized = true;
+        _menumode = true;
         // _panel2 and the other layout views come from "Layoutmenu", so any styling of them has to
         // follow this load.
         mostCurrent._activity.LoadLayout("Layoutmenu", mostCurrent.activityBA);
@@ -1985,14 +1984,14 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._splashImage.ChangeAlpha(_splashCounter);
             mostCurrent._logoImage.ChangeAlpha(_splashCounter);
             // Counting down from 255 in steps of 5 reaches exactly 0. After the fade the views are
-            // removed and the next screen is chosen by _isinitialized.
+            // removed and the next screen is chosen by _menumode.
             if (_splashCounter <= 0) {
                 mostCurrent._splashTimer.setEnabled(false);
                 mostCurrent._splashImage.ChangeAlpha(0);
                 mostCurrent._logoImage.ChangeAlpha(0);
                 mostCurrent._activity.RemoveAllViews();
                 _splashActive = false;
-                if (_isinitialized) {
+                if (_menumode) {
                     _show_menu();
                 } else {
                     _show_amozesh();
@@ -2257,12 +2256,12 @@ public class main extends Activity implements B4AActivity {
     // The lesson screen: the page image over the swipe panel p1, the arrows and labels below it,
     // mute and the menu image, and the activity menu with help and exit.
     public static String _show_amozesh() throws Exception {
-        _isinitialized = false;
+        _menumode = false;
         mostCurrent._activity.RemoveAllViews();
         mostCurrent._activity.setColor(Colors.RGB(238, 238, 238));
         mostCurrent._sql.Initialize(File.getDirInternal(), _lessonfilename(_chapter), false);
         mostCurrent._cursorone = mostCurrent._sql.ExecQuery2("SELECT image, sound FROM pages ORDER BY page", null);
-        _index = (int) BA.ObjectToNumber(_listindex2.replace("x", ""));
+        _index = (int) BA.ObjectToNumber(_startpage.replace("x", ""));
         mostCurrent._audio.Initialize2(processBA, "audio");
         _playerinitialized = true;
         mostCurrent._aboutpanel.Initialize(mostCurrent.activityBA, "p1");

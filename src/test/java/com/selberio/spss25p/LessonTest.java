@@ -45,7 +45,7 @@ public class LessonTest extends AppTest {
         lessonView(5).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity().getRequestedOrientation());
         rotate();
-        assertTrue(main._isinitialized);
+        assertTrue(main._menumode);
         assertEquals(120, activity()._menulist.getObject().getCount());
         assertEquals(5, activity()._menulist.getObject().getFirstVisiblePosition());
     }
@@ -59,7 +59,7 @@ public class LessonTest extends AppTest {
         lessonView(6).performClick();
         assertFalse(activity()._audio.IsPlaying());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity().getRequestedOrientation());
-        assertTrue(main._isinitialized);
+        assertTrue(main._menumode);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class LessonTest extends AppTest {
         clickRow(107);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("tutorials.example"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity().getRequestedOrientation());
-        assertTrue(main._isinitialized);
+        assertTrue(main._menumode);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class LessonTest extends AppTest {
         // row 11 is now the last lesson of chapter 1, and row 29 the last of chapter 3
         clickRow(11);
         assertEquals(1, main._chapter);
-        assertEquals("52", main._listindex2);
+        assertEquals("52", main._startpage);
         clickRow(28);
         assertEquals(3, main._chapter);
         rotate();

@@ -27,7 +27,7 @@ public class StartTest extends AppTest {
         assertTrue(fadingOut < 255 && app._logoImage.getObject().getImageAlpha() < fadingOut);
         run(Duration.ofSeconds(4));
         assertFalse(main._splashActive);
-        assertTrue(main._isinitialized);
+        assertTrue(main._menumode);
         assertEquals(120, app._menulist.getObject().getCount());
         // the bundled files have their sizes, so the app goes on
         assertFalse(BA.processEnded);
