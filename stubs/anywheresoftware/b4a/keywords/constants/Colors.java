@@ -5,6 +5,8 @@ import android.graphics.Color;
 
 public class Colors {
     public static final int Black = Color.BLACK;
+    public static final int White = Color.WHITE;
+    public static final int LightGray = Color.LTGRAY;
     public static final int Transparent = Color.TRANSPARENT;
 
     public static int RGB(int r, int g, int b) {

@@ -1,5 +1,6 @@
 package com.selberio.spss25p;
 
+import android.view.Gravity;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
@@ -40,7 +41,7 @@ public class animatedslidingmenu {
         ImageViewWrapper _background = new ImageViewWrapper();
         _background.Initialize(ba, "");
         _background.setBitmap(_image.getObject());
-        _background.setGravity(119);
+        _background.setGravity(Gravity.FILL);
         _panel.AddView(_background.getObject(), 0, 0, _width, _height);
         int _left = _side.equals("R") ? Common.PerXToCurrent(100.0F, ba) - _width : 0;
         _activity.AddView(_panel.getObject(), _left, _top, _width, _height);
@@ -56,7 +57,7 @@ public class animatedslidingmenu {
         _label.setTextColor(_textcolor);
         _label.setColor(_backcolor);
         _label.setTextSize(18.0F);
-        _label.setGravity(17);
+        _label.setGravity(Gravity.CENTER);
         _label.getObject().setOnClickListener(v -> {
             _hide();
             ba.raiseEvent(v, _eventname + "_click", _value);

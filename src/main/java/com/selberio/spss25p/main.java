@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -89,11 +90,11 @@ public class main extends Activity implements B4AActivity {
         public boolean runDirectly(int keyCode) {
             boolean handled = false;
             Boolean result = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, keyCode);
-            // A null result counts as handled. Only an explicit false lets the back key (code 4)
+            // A null result counts as handled. Only an explicit false lets the back key
             // finish the activity. Any other key with a false result is left for the default
             // handling.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     handled = true;
                 }
@@ -442,7 +443,7 @@ public class main extends Activity implements B4AActivity {
             }
             if (onKeySubExist) {
                 // On newer devices the back key event is raised asynchronously.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -552,7 +553,7 @@ public class main extends Activity implements B4AActivity {
 
     public static boolean isAnyActivityVisible() {
         // This is true when either this activity or notification_click has a current instance.
-        return mostCurrent != null | false | notification_click.mostCurrent != null;
+        return mostCurrent != null || notification_click.mostCurrent != null;
     }
 
     public static String _aboutimg_click() throws Exception {
@@ -605,7 +606,7 @@ public class main extends Activity implements B4AActivity {
         }
         Common.Log(BA.NumberToString(keyCode));
         // Only the back key is handled. Other keys return false, so default processing goes on.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (_menumode) {
                 // In menu mode, back goes up one step. A sub-page returns to the menu. With the
                 // side menu and the about panel both closed, the exit dialog is shown. Otherwise
@@ -681,27 +682,18 @@ public class main extends Activity implements B4AActivity {
     public static int _fingerheight = 0;
     public static int _fingerstep = 0;
 
-    public static String _animm_click(Object o) throws Exception {
-        switch (BA.switchObjectToInt(o, 1, 2, 3, 4)) {
+    public static String _animm_click(Object value) throws Exception {
+        switch (BA.switchObjectToInt(value, 1, 2, 3, 4)) {
             case 0:
             case 1:
                 {
-                    CanvasWrapper.BitmapWrapper wrapper = new CanvasWrapper.BitmapWrapper();
-                    String s = o.equals(Integer.valueOf(2)) ? "aboutus.jpg" : "rahnama1.jpg";
-                    wrapper.Initialize(File.getDirAssets(), s);
-                    animatedslidingmenu slidingMenu = mostCurrent._slidingmenu;
-                    BA activityBA = mostCurrent.activityBA;
-                    ActivityWrapper activity = mostCurrent._activity;
-                    Class object = getObject();
-                    int top = Common.PerYToCurrent(5.0F, mostCurrent.activityBA);
-                    int width = Common.PerXToCurrent(100.0F, mostCurrent.activityBA);
-                    slidingMenu._initialize(activityBA, activity, object, "", "animabout", "R", top, width, 0,
-                            wrapper);
-                    animatedslidingmenu slidingMenu2 = mostCurrent._slidingmenu;
-                    CanvasWrapper.BitmapWrapper emptyBitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
-                            (Bitmap) Common.Null);
-                    // -16777216 is opaque black
-                    slidingMenu2._additem(emptyBitmap, " ", -16777216, 0, 1);
+                    CanvasWrapper.BitmapWrapper image = new CanvasWrapper.BitmapWrapper();
+                    image.Initialize(File.getDirAssets(), value.equals(2) ? "aboutus.jpg" : "rahnama1.jpg");
+                    mostCurrent._slidingmenu._initialize(mostCurrent.activityBA, mostCurrent._activity, getObject(), "",
+                            "animabout", "R", Common.PerYToCurrent(5.0F, mostCurrent.activityBA),
+                            Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Colors.Transparent, image);
+                    mostCurrent._slidingmenu._additem(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
+                            Common.Null), " ", Colors.Black, Colors.Transparent, 1);
                     mostCurrent._slidingmenu._setfontname("Casino");
                     mostCurrent._aboutpanel.Initialize(mostCurrent.activityBA, "p1");
                     mostCurrent._activity.AddView(mostCurrent._aboutpanel.getObject(), 0, 0,
@@ -710,7 +702,6 @@ public class main extends Activity implements B4AActivity {
                     break;
                 }
             case 2:
-                new Phone.PhoneIntents();
                 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser("http://www.website.example"));
                 break;
             case 3:
@@ -719,27 +710,22 @@ public class main extends Activity implements B4AActivity {
                     break;
                 }
             default:
-                Common.ToastMessageShow(BA.ObjectToCharSequence(o), false);
+                Common.ToastMessageShow(BA.ObjectToCharSequence(value), false);
                 break;
         }
         return "";
     }
 
     public static String _askexit_click() throws Exception {
-        int i = Common.Msgbox2(BA.ObjectToCharSequence(" \u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0634\u0648\u06cc\u062f\u061f"),
+        int response = Common.Msgbox2(BA.ObjectToCharSequence(" \u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0634\u0648\u06cc\u062f\u061f"),
                 BA.ObjectToCharSequence("\u062e\u0631\u0648\u062c"), "\u0628\u0644\u0647", "", "\u062e\u06cc\u0631",
                 (Bitmap) Common.Null, mostCurrent.activityBA);
-        String s;
-        // -1 is the positive dialog response
-        if (i == -1) {
+        if (response == DialogResponse.POSITIVE) {
             _delete_files_();
             Common.Log("e11");
             Common.ExitApplication();
-            s = BA.ObjectToString(true);
-        } else {
-            s = BA.ObjectToString(true);
         }
-        return s;
+        return BA.ObjectToString(true);
     }
 
     public static String _askhelp_click() throws Exception {
@@ -747,11 +733,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.AddView(mostCurrent._helpimage.getObject(), mostCurrent._helpframe.getLeft(),
                 mostCurrent._helpframe.getTop(), mostCurrent._helpframe.getWidth(),
                 mostCurrent._helpframe.getHeight());
-        ImageViewWrapper wrapper = mostCurrent._helpimage;
-        wrapper.setBitmap(Common.LoadBitmap(File.getDirAssets(), "rahnama2.jpg").getObject());
-        ImageViewWrapper wrapper1 = mostCurrent._helpimage;
-        // 119 is Gravity.FILL
-        wrapper1.setGravity(119);
+        mostCurrent._helpimage.setBitmap(Common.LoadBitmap(File.getDirAssets(), "rahnama2.jpg").getObject());
+        mostCurrent._helpimage.setGravity(Gravity.FILL);
         mostCurrent._helpanimation.Stop();
         _helpshown = true;
         return "";
@@ -1294,13 +1277,13 @@ public class main extends Activity implements B4AActivity {
             _menubackground.Initialize(File.getDirAssets(), "menu final copy.jpg");
             mostCurrent._animatedmenu._initialize(mostCurrent.activityBA, mostCurrent._activity, getObject(), "", "animM", "R",
                     Common.PerYToCurrent(7.0F, mostCurrent.activityBA), Common.DipToCurrent(200), Common.Colors.Transparent, _menubackground);
-            mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
+            mostCurrent._animatedmenu._additem(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),
                     "\u0631\u0627\u0647\u0646\u0645\u0627", Common.Colors.Black, Common.Colors.Transparent, 1);
-            mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
+            mostCurrent._animatedmenu._additem(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),
                     "\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627", Common.Colors.Black, Common.Colors.Transparent, 2);
-            mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
+            mostCurrent._animatedmenu._additem(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),
                     "www.tutorials.example", Common.Colors.Black, Common.Colors.Transparent, 3);
-            mostCurrent._animatedmenu._additem((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
+            mostCurrent._animatedmenu._additem(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),
                     "\u062e\u0631\u0648\u062c", Common.Colors.Black, Common.Colors.Transparent, 4);
             mostCurrent._animatedmenu._show("Casino");
         } else {
@@ -1466,29 +1449,25 @@ public class main extends Activity implements B4AActivity {
         // follow this load.
         mostCurrent._activity.LoadLayout("Layoutmenu", mostCurrent.activityBA);
         mostCurrent._activity.setColor(Colors.RGB(238, 238, 238));
-        // -16777216 is 0xFF000000, which is opaque black.
-        mostCurrent._panel2.setColor(-16777216);
+        mostCurrent._panel2.setColor(Colors.Black);
         mostCurrent._regularfont.setObject(TypefaceWrapper.LoadFromAssets("iransansmobile.ttf"));
         mostCurrent._boldfont.setObject(TypefaceWrapper.LoadFromAssets("iransansmobile_bold.ttf"));
         // The list is initialized again on every call, so items are never appended to a previous
         // build. "list1" is the event name prefix for the list's events.
         mostCurrent._menulist.Initialize(mostCurrent.activityBA, "list1");
-        Colors.RGB(249, 219, 231);
-        // This colour is used only for the chapter header background, through sectionBackground.
-        int sectionColor = Colors.RGB(124, 165, 208);
 
         // Style of the lesson entries
         ColorDrawable itemBackground = new ColorDrawable();
-        // -1 is 0xFFFFFFFF, opaque white. The second argument is a corner radius of 0.
-        itemBackground.Initialize(-1, 0);
+        // The second argument is a corner radius of 0.
+        itemBackground.Initialize(Colors.White, 0);
         // The list offers three item layouts. TwoLinesAndBitmap is used for lessons, TwoLines for
         // the offer row and SingleLine for chapter headers. Styling a layout affects every item
         // added with that type.
         mostCurrent._menulist.getTwoLinesAndBitmap().Background = itemBackground.getObject();
         mostCurrent._menulist.getTwoLinesAndBitmap().Label.setTextSize(14.0F);
         mostCurrent._menulist.getTwoLinesAndBitmap().Label.setTypeface(mostCurrent._regularfont.getObject());
-        // 21 is RIGHT (5) | CENTER_VERTICAL (16), so lesson text sits against the right edge.
-        mostCurrent._menulist.getTwoLinesAndBitmap().Label.setGravity(21);
+        // Lesson text sits against the right edge.
+        mostCurrent._menulist.getTwoLinesAndBitmap().Label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         mostCurrent._menulist.getTwoLinesAndBitmap().Label
                 .setTop(Common.PerYToCurrent(0.0F, mostCurrent.activityBA));
         mostCurrent._menulist.getTwoLinesAndBitmap().Label
@@ -1503,11 +1482,11 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._menulist.getTwoLinesAndBitmap()
                 .setItemHeight(Common.PerYToCurrent(5.0F, mostCurrent.activityBA));
         // Black text on the white lesson background.
-        mostCurrent._menulist.getTwoLinesAndBitmap().Label.setTextColor(-16777216);
+        mostCurrent._menulist.getTwoLinesAndBitmap().Label.setTextColor(Colors.Black);
         // Built here, but only assigned to the SingleLine layout further down, together with the
         // rest of the header style.
         ColorDrawable sectionBackground = new ColorDrawable();
-        sectionBackground.Initialize(sectionColor, 0);
+        sectionBackground.Initialize(Colors.RGB(124, 165, 208), 0);
         _initmenuextras();
 
         // Style of the offer entry
@@ -1517,8 +1496,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._menulist.getTwoLinesLayout().Background = offerBackground.getObject();
         mostCurrent._menulist.getTwoLinesLayout().Label.setTextSize(18.0F);
         mostCurrent._menulist.getTwoLinesLayout().Label.setTypeface(mostCurrent._boldfont.getObject());
-        // 17 is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        mostCurrent._menulist.getTwoLinesLayout().Label.setGravity(17);
+        mostCurrent._menulist.getTwoLinesLayout().Label.setGravity(Gravity.CENTER);
         mostCurrent._menulist.getTwoLinesLayout().Label
                 .setTop(Common.PerYToCurrent(0.0F, mostCurrent.activityBA));
         mostCurrent._menulist.getTwoLinesLayout().Label
@@ -1531,8 +1509,7 @@ public class main extends Activity implements B4AActivity {
                 .setLeft(Common.PerXToCurrent(5.0F, mostCurrent.activityBA));
         mostCurrent._menulist.getTwoLinesLayout()
                 .setItemHeight(Common.PerYToCurrent(6.0F, mostCurrent.activityBA));
-        // -1 gives white text on the red offer row.
-        mostCurrent._menulist.getTwoLinesLayout().Label.setTextColor(-1);
+        mostCurrent._menulist.getTwoLinesLayout().Label.setTextColor(Colors.White);
         _offertitle = "";
         _offerdetail = "";
         // An offer stored in the internal folder is shown on top of the menu
@@ -1563,8 +1540,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._menulist.getSingleLineLayout().Background = sectionBackground.getObject();
         mostCurrent._menulist.getSingleLineLayout().Label.setTextSize(18.0F);
         mostCurrent._menulist.getSingleLineLayout().Label.setTypeface(mostCurrent._boldfont.getObject());
-        // 21 is RIGHT | CENTER_VERTICAL, the same alignment as the lesson rows.
-        mostCurrent._menulist.getSingleLineLayout().Label.setGravity(21);
+        // The same alignment as the lesson rows.
+        mostCurrent._menulist.getSingleLineLayout().Label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         mostCurrent._menulist.getSingleLineLayout().Label
                 .setTop(Common.PerYToCurrent(0.0F, mostCurrent.activityBA));
         mostCurrent._menulist.getSingleLineLayout().Label
@@ -1576,7 +1553,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._menulist.getSingleLineLayout()
                 .setItemHeight(Common.PerYToCurrent(6.0F, mostCurrent.activityBA));
         // White text on the header colour.
-        mostCurrent._menulist.getSingleLineLayout().Label.setTextColor(-1);
+        mostCurrent._menulist.getSingleLineLayout().Label.setTextColor(Colors.White);
         // First chapter header. Without the offer row it is at position 0 and its ten lessons at
         // 1–10. Every lesson is added with four leading spaces, an empty second line and a Null
         // bitmap. Several lesson titles in the menu are identical strings, so an entry can only be
@@ -1827,8 +1804,8 @@ public class main extends Activity implements B4AActivity {
                 Common.PerXToCurrent(0.0F, mostCurrent.activityBA), Common.PerYToCurrent(0.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(70.0F, mostCurrent.activityBA));
-        // -3355444 is 0xFFCCCCCC, a light grey. The divider is 1 dip thick.
-        _setlistdivider(mostCurrent._menulist, -3355444, Common.DipToCurrent(1));
+        // The divider is 1 dip thick.
+        _setlistdivider(mostCurrent._menulist, Colors.LightGray, Common.DipToCurrent(1));
         // Scroll back near the last opened entry, which stays stored for the next show
         int _selection = _lastmenuposition;
         if (_selection > 5) {
@@ -1877,8 +1854,7 @@ public class main extends Activity implements B4AActivity {
         main.mostCurrent._splashBitmap = new CanvasWrapper.BitmapWrapper();
         // Clears whatever the activity showed before, so repeated calls do not stack views.
         main.mostCurrent._activity.RemoveAllViews();
-        // -16777216 is 0xFF000000, opaque black in Android ARGB colour ints.
-        main.mostCurrent._activity.setColor(-16777216);
+        main.mostCurrent._activity.setColor(Colors.Black);
         main.mostCurrent._logoImage.Initialize(main.mostCurrent.activityBA, "");
         main.mostCurrent._splashImage.Initialize(main.mostCurrent.activityBA, "");
         // Views added later are drawn on top, so the splash image must be added before the logo.
@@ -1888,7 +1864,7 @@ public class main extends Activity implements B4AActivity {
         main.mostCurrent._activity.AddView(main.mostCurrent._logoImage.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, main.mostCurrent.activityBA));
-        main.mostCurrent._activity.setColor(-16777216);
+        main.mostCurrent._activity.setColor(Colors.Black);
         main.mostCurrent._splashBitmap = Common.LoadBitmap(File.getDirAssets(), "800-600.jpg");
         main.mostCurrent._splashImage.setBitmap(main.mostCurrent._splashBitmap.getObject());
         // Fit the splash image into the view while keeping its aspect ratio, centred.
@@ -1911,8 +1887,8 @@ public class main extends Activity implements B4AActivity {
             main.mostCurrent._splashImage.setWidth(scaledWidth);
             main.mostCurrent._splashImage.setLeft(main.mostCurrent._splashImage.getLeft() + _splashCounter);
         }
-        // 119 is Android Gravity.FILL (0x77), so the bitmap stretches to the adjusted view size.
-        main.mostCurrent._splashImage.setGravity(119);
+        // The bitmap stretches to the adjusted view size.
+        main.mostCurrent._splashImage.setGravity(Gravity.FILL);
         // The field is reused for the logo bitmap; the splash view keeps the bitmap it was already
         // given.
         main.mostCurrent._splashBitmap = Common.LoadBitmap(File.getDirAssets(), "eniac-piroozalvan.png");
@@ -1926,7 +1902,7 @@ public class main extends Activity implements B4AActivity {
                 * main.mostCurrent._splashBitmap.getWidth() / 800.0));
         main.mostCurrent._logoImage.setHeight((int) (main.mostCurrent._splashImage.getHeight()
                 * main.mostCurrent._splashBitmap.getHeight() / 600.0));
-        main.mostCurrent._logoImage.setGravity(119);
+        main.mostCurrent._logoImage.setGravity(Gravity.FILL);
         // Both views start fully transparent so the first tick fades them in from 0.
         main.mostCurrent._splashImage.ChangeAlpha(0);
         main.mostCurrent._logoImage.ChangeAlpha(0);
@@ -2237,7 +2213,7 @@ public class main extends Activity implements B4AActivity {
             _fingerheight = mostCurrent._navbarimg.getHeight();
             mostCurrent._fingerimage.Initialize(mostCurrent.activityBA, "");
             mostCurrent._fingerimage.setBitmap(Common.LoadBitmap(File.getDirAssets(), "finger.png").getObject());
-            mostCurrent._fingerimage.setGravity(119);
+            mostCurrent._fingerimage.setGravity(Gravity.FILL);
             mostCurrent._activity.AddView(mostCurrent._fingerimage.getObject(), mostCurrent._navbarimg.getLeft(),
                     mostCurrent._navbarimg.getTop(), _fingerwidth, _fingerheight);
             _fingertimer.setEnabled(true);
@@ -2295,7 +2271,7 @@ public class main extends Activity implements B4AActivity {
         if (_view instanceof LabelWrapper) {
             ((LabelWrapper) _view).setText(BA.ObjectToCharSequence(_content));
             ((LabelWrapper) _view).setTextSize(20.0F);
-            ((LabelWrapper) _view).setGravity(17);
+            ((LabelWrapper) _view).setGravity(Gravity.CENTER);
             ((LabelWrapper) _view).setTextColor(Colors.Black);
         } else {
             ((ImageViewWrapper) _view).setBitmap(Common.LoadBitmap(File.getDirAssets(), _content).getObject());
@@ -2348,7 +2324,7 @@ public class main extends Activity implements B4AActivity {
         LabelWrapper[] _labels = {mostCurrent._lblsn, mostCurrent._lblactive, mostCurrent._lblkharid};
         for (int _i = 0; _i < 3; _i++) {
             _labels[_i].setTextSize(18.0F);
-            _labels[_i].setGravity(17);
+            _labels[_i].setGravity(Gravity.CENTER);
             _labels[_i].setTextColor(Colors.Black);
             mostCurrent._activity.AddView(_labels[_i].getObject(), 0, Common.PerYToCurrent(10 + 30 * _i, mostCurrent.activityBA),
                     Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
