@@ -15,8 +15,7 @@ public class pushservice {
 
     public static String _process_globals() throws Exception {
         // The server's address is a setting (res/values/strings.xml).
-        _serverurl = main.processBA.context.getString(main.processBA.context.getResources()
-                .getIdentifier("push_server", "string", main.processBA.context.getPackageName()));
+        _serverurl = main.processBA.context.getString(R.string.push_server);
         return "";
     }
 

@@ -28,7 +28,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** Does the host's part: starts main as Android would, runs its looper and answers what it asks. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,7 @@ import java.util.Map;
 public abstract class AppTest {
     private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
     protected ActivityController<main> controller;
-    private final java.util.Set<AlertDialog> pressed = new java.util.HashSet<>();
+    private final Set<AlertDialog> pressed = new HashSet<>();
 
     /** Each test runs in a new process of the app: its static state is as when its classes loaded. */
     @Before

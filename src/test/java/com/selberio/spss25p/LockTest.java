@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pushserver.PushServer;
 
+import java.util.List;
+
 public class LockTest extends AppTest {
     private static final String PHONE = Manifest.permission.READ_PHONE_STATE;
 
@@ -121,7 +123,7 @@ public class LockTest extends AppTest {
             idle();
             awaitFile("register.txt");
             String name = main._getdevicecode() + "_356938035643809_SPSS 25";
-            assertEquals(java.util.List.of(name), server.registered);
+            assertEquals(List.of(name), server.registered);
             assertEquals(name, File.ReadString(File.getDirInternal(), "register.txt"));
             newProcess();
             clickLockedRow();
